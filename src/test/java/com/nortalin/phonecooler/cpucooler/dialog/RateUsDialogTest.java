@@ -47,6 +47,12 @@ public class RateUsDialogTest {
     }
 
     @Test
+    public void likeItStillClosesWhenNeitherStoreNorBrowserCanOpen() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertNull(tap(R.id.like_it));
+    }
+
+    @Test
     public void dislikeOffersMailWithSdkAndModel() {
         Intent chooser = tap(R.id.dislike);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
