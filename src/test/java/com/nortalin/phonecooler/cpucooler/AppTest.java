@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.os.Process;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -43,12 +41,16 @@ public class AppTest {
     }
 
     @Test
-    public void crashRestartsMainScreenAndKillsProcess() {
-        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException());
+    public void crashRestartsMainScreenAndReachesPreviousHandler() {
+        Throwable[] reported = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> reported[0] = ex);
+        app.onCreate();
+        RuntimeException crash = new RuntimeException();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(CPUActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        assertSame(crash, reported[0]);
     }
 
     @Test

@@ -14,11 +14,22 @@ public class BaseApplication extends Application {
 
     private static BaseApplication instance;
 
-    // On any uncaught exception the main activity is relaunched and this process is killed
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    // On any uncaught exception the main activity is relaunched and the crash is handed to the
+    // previous handler, which logs and reports it and ends this process; the system then stops a
+    // crash that repeats at every start.
     private Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
             restartApp();
+            // The process ends after the start request is queued, so the activity comes up in a
+            // new process.
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, ex);
+            } else {
+                Process.killProcess(Process.myPid());
+            }
         }
     };
 
@@ -29,9 +40,6 @@ public class BaseApplication extends Application {
         i.setClassName(getPackageName(), "com.nortalin.phonecooler.cpucooler.CPUActivity");
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
-        // The process is killed after the start request is queued, so the activity comes up in a
-        // new process.
-        Process.killProcess(Process.myPid());
     }
 
     @Override
@@ -57,6 +65,7 @@ public class BaseApplication extends Application {
 
         // Installed after the ads and Facebook setup, so crashes during those earlier calls still
         // reach the previous handler.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler);
 
         AppInitializer.init(getApplicationContext());
