@@ -1,6 +1,6 @@
 package com.nortalin.phonecooler.cpucooler.bean;
 
-import com.facebook.ads.k;
+import com.facebook.ads.NativeAd;
 
 public class NativeAdBean {
     public String title;
@@ -8,7 +8,7 @@ public class NativeAdBean {
     public String body;
     public String coverImageUrl;
     public String callToAction;
-    public k nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * Lists only the text and image fields, leaving out callToAction and nativeAd.
