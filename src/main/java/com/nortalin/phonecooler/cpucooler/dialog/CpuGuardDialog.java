@@ -36,13 +36,13 @@ public class CpuGuardDialog extends Dialog {
         // With no app, the views keep their inflated content and the close button never gets a
         // listener.
         if (appInfo == null) return;
-        ImageView icon = (ImageView) findViewById(R.id.cpu_icon);
+        ImageView icon = findViewById(R.id.cpu_icon);
         icon.setImageDrawable(appInfo.icon);
 
-        titleView = (TextView) findViewById(R.id.cpu_app_title);
+        titleView = findViewById(R.id.cpu_app_title);
         titleView.setText(appInfo.appName);
 
-        closeButton = (RippleView) findViewById(R.id.ic_close);
+        closeButton = findViewById(R.id.ic_close);
         // The dialog closes only once the ripple animation completes, not on the first touch.
         closeButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
@@ -51,8 +51,8 @@ public class CpuGuardDialog extends Dialog {
             }
         });
 
-        contentSummaryView = (TextView) findViewById(R.id.cpu_content_summary);
-        appSummaryView = (TextView) findViewById(R.id.cpu_app_summary);
+        contentSummaryView = findViewById(R.id.cpu_content_summary);
+        appSummaryView = findViewById(R.id.cpu_app_summary);
 
         appSummaryView.setText(context.getString(R.string.cpu_guard_dialog_title_summary1, appInfo.usageCount));
 

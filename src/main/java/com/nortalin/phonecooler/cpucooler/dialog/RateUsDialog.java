@@ -89,15 +89,14 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
                 // "(Version:1,sdk:28,Phone model:X1)".
                 try {
                     Uri uri = Uri.parse("mailto:feedback@mail.example");
-                    String[] mailto = {"feedback@mail.example"};
                     Intent sendIntent = new Intent(
                             Intent.ACTION_SENDTO, uri);
                     sendIntent
                             .putExtra(
                                     Intent.EXTRA_SUBJECT,
                                     "Feedback for Alpha Cooler (Version:1,sdk:"
-                                            + android.os.Build.VERSION.SDK_INT
-                                            + ",Phone model:" + android.os.Build.MODEL
+                                            + Build.VERSION.SDK_INT
+                                            + ",Phone model:" + Build.MODEL
                                             + ")");
                     sendIntent
                             .putExtra(
@@ -111,7 +110,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
                                     sendIntent,
                                     getContext().getResources().getString(R.string.email_context)));
                 } catch (Exception e) {
-                    Log.d(getClass().getSimpleName(),
+                    Log.d(TAG,
                             "onPreferenceClick: start activity failed");
                 }
                 dismiss();
