@@ -32,7 +32,7 @@ public class AppInfo implements Serializable,Comparable {
     public int level;
 
     // by package name, then by usage count descending
-    public int compareByNameThenUsage(AppInfo b) {
+    public int compareByPackageThenUsage(AppInfo b) {
 
         // Within the same package, higher usage sorts first, e.g. usage 9 before 3. A null
         // packageName throws.
@@ -53,7 +53,7 @@ public class AppInfo implements Serializable,Comparable {
 
     @Override
     public int compareTo(Object o) {
-        return compareByNameThenUsage((AppInfo) o);
+        return compareByPackageThenUsage((AppInfo) o);
     }
 
 }
